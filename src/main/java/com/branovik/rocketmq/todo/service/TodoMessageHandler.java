@@ -1,0 +1,7 @@
+package com.branovik.rocketmq.todo.service;
+
+public interface TodoMessageHandler {
+    void initial();
+
+    void process(String key, String message, String masterName, long createStamp);
+}
