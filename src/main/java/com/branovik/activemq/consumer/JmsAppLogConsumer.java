@@ -20,7 +20,7 @@ public class JmsAppLogConsumer {
 
 	@Resource
 	JmsNoticeConsumerService jmsNoticeConsumerService;
-	private final static org.slf4j.Logger logger = LoggerFactory.getLogger(JmsAppLogConsumer.class);
+	private final static Logger logger = LoggerFactory.getLogger(JmsAppLogConsumer.class);
 
 	@JmsListener(destination = "appLogQueue", containerFactory = "jmsListenerContainerQueue")
 	public void receiveQueue(Object model) {
