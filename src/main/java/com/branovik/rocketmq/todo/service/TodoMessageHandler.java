@@ -3,5 +3,5 @@ package com.branovik.rocketmq.todo.service;
 public interface TodoMessageHandler {
     void initial();
 
-    void process(String key, String message, String masterName, long createStamp);
+    void process(String key, String message, String topic, long timestamp);
 }
