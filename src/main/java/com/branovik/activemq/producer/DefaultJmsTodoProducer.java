@@ -47,7 +47,7 @@ public class DefaultJmsTodoProducer implements JmsTodoProducer {
 
 	@Override
 	public void sendToTodoTopic(Object object, String queueName) {
-		 Queue bnsQueue = getQueue(queueName);
+		 Queue queue = getQueue(queueName);
 		if(object instanceof  Notice){
 			Notice notice = (Notice)object;
 			notice.setTenantId(baseContext.getCurrentTenantId());
@@ -55,7 +55,7 @@ public class DefaultJmsTodoProducer implements JmsTodoProducer {
 			JmsMessage jmsMessage = (JmsMessage)object;
 			jmsMessage.setTenantId(baseContext.getCurrentTenantId());
 		}
-		sendJmsMessageImmediately(new JmsHolder(bnsQueue, object));
+		sendJmsMessageImmediately(new JmsHolder(queue, object));
 
 		logger.debug("[JMS]: Send to queue：" + queueName);
 
@@ -108,8 +108,7 @@ public class DefaultJmsTodoProducer implements JmsTodoProducer {
 		}
 
 		public JmsMessagingTemplate createJmsTemplate(){
-			JmsMessagingTemplate jmsMessagingTemplate = new JmsMessagingTemplate(createConnectionFactory());
-			return jmsMessagingTemplate;
+			return new JmsMessagingTemplate(createConnectionFactory());
 		}
 	}
 
